@@ -1,0 +1,16 @@
+// A plain stand-in for the Audience Network ad SDK: no network, no real ads.
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
+
+    /** In dp; -1 fills the width. */
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

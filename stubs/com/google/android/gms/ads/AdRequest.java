@@ -1,0 +1,15 @@
+// A plain stand-in for the Google Mobile Ads (AdMob) SDK: no network, no real ads.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// A plain stand-in for the Google Mobile Ads (AdMob) SDK: no network, no real ads.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    /** In dp. */
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
