@@ -5,12 +5,10 @@ public class AdSize {
 
     public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
 
-    /** In dp; -1 fills the width. */
-    final int width;
+    /** In dp. */
     final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -42,7 +41,6 @@ public class StartScreen {
                 Class.forName(getClass().getPackage().getName() + "." + args[0]).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(args[1], args[2]);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
 
         System.out.println("title: " + activity.getActionBar().getTitle());
         System.out.println("url: " + shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());

@@ -81,7 +81,6 @@ public class StoryScreensTest {
             ActivityController<? extends Activity> controller = open(screen, "URL5", "https://example.org/s5.html");
             ViewGroup container = controller.get().findViewById(R.id.fb_bannercont);
             assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
-            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ShadowLog.getLogsForTag("FB_ADS").stream().anyMatch(log -> log.msg.equals("Interstitial ad displayed.")));
             controller.destroy();
             assertEquals(0, container.getChildCount());
@@ -101,7 +100,6 @@ public class StoryScreensTest {
             assertTrue(activity.findViewById(R.id.banner_ad).getMinimumHeight() > 0);
             Field interstitial = screen.getDeclaredField("mInterstitialAd");
             interstitial.setAccessible(true);
-            shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(interstitial.get(activity));
         }
     }

@@ -6,11 +6,9 @@ public class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
 
     /** In dp. */
-    final int width;
     final int height;
 
     private AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 }
