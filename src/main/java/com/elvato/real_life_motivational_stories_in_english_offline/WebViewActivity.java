@@ -128,10 +128,6 @@ public class WebViewActivity extends AppCompatActivity {
         //Banner Ad...............................................
         bannerAdView = findViewById(R.id.banner_ad);
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAdView.loadAd(adRequest);
-        // From here on, bannerAdView refers to a new view created in code, not the layout view
-        // loaded above. The size, unit id and listener below apply only to this new view.
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
         bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         AdSize customAdSize = new AdSize(300, 50);
         bannerAdView.setAdUnitId(getString(R.string.banner));
@@ -163,6 +159,7 @@ public class WebViewActivity extends AppCompatActivity {
             public void onAdClosed() {
             }
         });
+        bannerAdView.loadAd(adRequest);
 
         webView = findViewById(R.id.webView);
 
@@ -573,8 +570,9 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Releases the Audience Network interstitial and banner before super.onDestroy(). The null
-     * checks cover the case where onCreate ended before they were created.
+     * Releases the Audience Network interstitial and banner and the AdMob banner before
+     * super.onDestroy(). The null checks cover the case where onCreate ended before they were
+     * created.
      */
     @Override
     protected void onDestroy() {
@@ -583,6 +581,9 @@ public class WebViewActivity extends AppCompatActivity {
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

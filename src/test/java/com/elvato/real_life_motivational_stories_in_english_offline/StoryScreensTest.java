@@ -2,6 +2,7 @@ package com.elvato.real_life_motivational_stories_in_english_offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.PatternMatcher;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -96,11 +98,18 @@ public class StoryScreensTest {
     @Test
     public void adMobBannerLoadsAndInterstitialIsStored() throws Exception {
         for (Class<? extends Activity> screen : SCREENS) {
-            Activity activity = open(screen, "URL5", "https://example.org/s5.html").get();
-            assertTrue(activity.findViewById(R.id.banner_ad).getMinimumHeight() > 0);
+            ActivityController<? extends Activity> controller = open(screen, "URL5", "https://example.org/s5.html");
+            Activity activity = controller.get();
+            View banner = activity.findViewById(R.id.banner_ad);
+            assertTrue(banner.getMinimumHeight() > 0);
+            Field bannerAdView = screen.getDeclaredField("bannerAdView");
+            bannerAdView.setAccessible(true);
+            assertSame(banner, bannerAdView.get(activity));
             Field interstitial = screen.getDeclaredField("mInterstitialAd");
             interstitial.setAccessible(true);
             assertNotNull(interstitial.get(activity));
+            controller.destroy();
+            assertEquals(0, banner.getMinimumHeight());
         }
     }
 

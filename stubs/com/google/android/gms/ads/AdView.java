@@ -38,4 +38,10 @@ public class AdView extends View {
             adListener.onAdLoaded();
         }
     }
+
+    public void destroy() {
+        adListener = null;
+        setMinimumHeight(0);
+        setBackground(null);
+    }
 }
