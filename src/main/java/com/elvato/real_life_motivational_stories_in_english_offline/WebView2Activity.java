@@ -181,7 +181,7 @@ public class WebView2Activity extends AppCompatActivity {
 
 
 
-        webView=(WebView) findViewById(R.id.webView);
+        webView=findViewById(R.id.webView);
 
         Bundle extras = getIntent().getExtras();
 

@@ -65,7 +65,7 @@ public class WebViewActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this,getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         // The layout must contain a LinearLayout with this id, or the cast fails.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         adContainer.addView(adView);
         adView.loadAd();
 
