@@ -8,7 +8,7 @@ public class AdSize {
     /** In dp. */
     final int height;
 
-    public AdSize(int width, int height) {
+    private AdSize(int width, int height) {
         this.height = height;
     }
 }

@@ -143,7 +143,6 @@ public class WebView2Activity extends AppCompatActivity {
 
         // google banner ad code
         bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        AdSize adSize = new AdSize(300, 50);
 
         bannerAdView.setAdUnitId(getString(R.string.banner));
 
@@ -486,8 +485,6 @@ public class WebView2Activity extends AppCompatActivity {
 
         if (id == R.id.share) {
 
-            final String appPackageName = this.getPackageName();
-
             final Intent intent = new Intent();
             // ACTION_SEND with text/plain lets any app that accepts plain text receive the store
             // link through the chooser.
@@ -500,8 +497,6 @@ public class WebView2Activity extends AppCompatActivity {
             return true;
         }
         if (id == R.id.rate) {
-
-            final String appPackageName = this.getPackageName();
 
             // The catch opens the web listing if no activity can handle the first link.
             try {

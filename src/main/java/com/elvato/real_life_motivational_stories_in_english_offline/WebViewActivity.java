@@ -129,7 +129,6 @@ public class WebViewActivity extends AppCompatActivity {
         bannerAdView = findViewById(R.id.banner_ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        AdSize customAdSize = new AdSize(300, 50);
         bannerAdView.setAdUnitId(getString(R.string.banner));
         bannerAdView.setAdListener(new AdListener() {
             @Override
@@ -535,7 +534,6 @@ public class WebViewActivity extends AppCompatActivity {
         int id = item.getItemId();
         // Shares this app's Play Store link as plain text through the system chooser.
         if (id == R.id.share) {
-            getPackageName();
             String app_url = "https://play.google.com/store/apps/details?id=com.elvato.real_life_motivational_stories_in_english_offline";
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
@@ -544,7 +542,6 @@ public class WebViewActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(shareIntent, "Share play store link via"));
             return true;
         } else if (id == R.id.rate) {
-            getPackageName();
             // If no app can open the store link, a second web link is tried instead.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.real_life_motivational_stories_in_english_offline")));
