@@ -3,12 +3,12 @@ package com.facebook.ads;
 
 public class AdSize {
 
-    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
     /** In dp. */
     final int height;
 
-    private AdSize(int width, int height) {
+    private AdSize(int height) {
         this.height = height;
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.ads;
 
 public class AdSize {
 
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(50);
 
     /** In dp. */
     final int height;
 
-    private AdSize(int width, int height) {
+    private AdSize(int height) {
         this.height = height;
     }
 }
